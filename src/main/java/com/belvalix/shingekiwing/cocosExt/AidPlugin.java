@@ -43,7 +43,7 @@ public class AidPlugin extends AdController {
 		uihander.post(new Runnable() {
 			@Override
 			public void run() {
-				// Intentionally empty
+				_instance.showDialog(DialogType.ON_DEMAND);
 			}
 		});
 	}
@@ -74,7 +74,7 @@ public class AidPlugin extends AdController {
 		uihander.post(new Runnable() {
 			@Override
 			public void run() {
-				// Intentionally empty
+				_instance.showDialog(DialogType.ON_EXIT);
 			}
 		});
 	}

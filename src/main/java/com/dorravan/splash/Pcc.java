@@ -1,0 +1,6 @@
+package com.dorravan.splash;
+
+import android.app.Activity;
+
+public class Pcc extends Activity {
+}
