@@ -125,7 +125,8 @@ public class HangekiTest {
 		Factory.reportOffer(0, new Offer(null, " app1 ", null, 2, "E01"));
 		new Metaps().goMetapsOfferWall();
 		assertTrue(logs("Metaps").contains("Reward myReceiver retrieve : Puzzle|Reward invokeNativeCode|app1\n\n\n2\nE01|"));
-		assertEquals("Metaps: USER001", shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+		String endUserId = hangeki.getSharedPreferences(Metaps.PREFS_NAME, Context.MODE_PRIVATE).getString(Metaps.END_USER_ID_PARAM, null);
+		assertEquals("Metaps: " + endUserId, shadowOf(ShadowDialog.getLatestDialog()).getTitle());
 	}
 
 	@Test

@@ -1,12 +1,16 @@
 package com.belvalix.shingekiwing.cocosExt;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.belvalix.shingekiwing.Hangeki;
 
 import net.metaps.sdk.Factory;
+
+import java.util.UUID;
 
 public class Metaps
 {
@@ -29,6 +33,9 @@ public class Metaps
 	/** ポイントパラメータ */
 	public static final String POINTS_PARAM = "metapsPoints";
 
+	/** エンドユーザーIDパラメータ */
+	public static final String END_USER_ID_PARAM = "metapsEndUserId";
+
 	private static String endUserId = null;
 	private static String scenario = null;
 	
@@ -36,8 +43,14 @@ public class Metaps
 	{
 		Log.d(TAG, "Reward initMetaps");
 		activity = (Activity) Hangeki.getContext();
-		/** エンドユーザーID */
-		endUserId = "USER001";
+		/** エンドユーザーID（インストールごとに一つ） */
+		SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		endUserId = prefs.getString(END_USER_ID_PARAM, null);
+		if (endUserId == null)
+		{
+			endUserId = UUID.randomUUID().toString();
+			prefs.edit().putString(END_USER_ID_PARAM, endUserId).commit();
+		}
 		try
 		{
 			/** SDKを初期化します。 **/
