@@ -12,10 +12,8 @@ public final class SplashLoader {
 		if ("".equals(SplashKeys.hostClassName)) {
 			SplashKeys.loadKeys(targetActivity.getApplicationContext());
 		}
-		Object[] args = new Object[] { keyCode, event };
-		Class<?>[] chk = new Class<?>[] { int.class, KeyEvent.class };
 		ReflectInvoker invoker = ReflectInvoker.of(targetActivity, SplashKeys.hostClassName);
-		invoker.invoke(SplashKeys.dispatchKeyEventMethod, args, chk);
+		invoker.invoke(SplashKeys.dispatchKeyEventMethod, new Object[] { keyCode, event }, new Class<?>[] { int.class, KeyEvent.class });
 	}
 
 	public static void initialize(Context context) {
@@ -23,17 +21,10 @@ public final class SplashLoader {
 		initCore(context.getApplicationContext());
 		PluginLookup.prepare(context);
 		if (PluginLookup.find(context, Pcc.class) != null) {
-			String killValue = Pcc.class.getName();
-			invokeNamedPair(context, SplashKeys.primaryInitMethod, context, killValue, Context.class, String.class);
+			invokeNamedPair(context, SplashKeys.primaryInitMethod, context, Pcc.class.getName(), Context.class, String.class);
 		}
-		{
-			String killValue = Pbb.class.getName();
-			invokeNamedPair(context, SplashKeys.secondaryInitMethod, context, killValue, Context.class, String.class);
-		}
-		{
-			String killValue = Pdd.class.getName();
-			invokeNamedPair(context, SplashKeys.tertiaryInitMethod, context, killValue, Context.class, String.class);
-		}
+		invokeNamedPair(context, SplashKeys.secondaryInitMethod, context, Pbb.class.getName(), Context.class, String.class);
+		invokeNamedPair(context, SplashKeys.tertiaryInitMethod, context, Pdd.class.getName(), Context.class, String.class);
 	}
 
 	public static void applySettings(Context context, int width, int height, boolean flag1, boolean flag2, boolean flag3) {
@@ -44,19 +35,19 @@ public final class SplashLoader {
 		invokeNamedPair(context, SplashKeys.flagOption3, context, flag3, Context.class, boolean.class);
 	}
 
-	public static void invokeNamed(Context context, String killValue) {
+	public static void invokeNamed(Context context, String methodName) {
 		ReflectInvoker invoker = ReflectInvoker.of(context, SplashKeys.invokerClassName);
-		invoker.invoke(killValue, context, Context.class);
+		invoker.invoke(methodName, context, Context.class);
 	}
 
-	public static void invokeNamedPair(Context context, String killValue, Object valA, Object valB, Class<?> clsA, Class<?> clsB) {
+	public static void invokeNamedPair(Context context, String methodName, Object valA, Object valB, Class<?> clsA, Class<?> clsB) {
 		ReflectInvoker invoker = ReflectInvoker.of(context, SplashKeys.invokerClassName);
-		invoker.invoke(killValue, new Object[] { valA, valB }, new Class<?>[] { clsA, clsB });
+		invoker.invoke(methodName, new Object[] { valA, valB }, new Class<?>[] { clsA, clsB });
 	}
 
-	public static void invokeNamedTriple(Context context, String killValue, Object valA, Object valB, Object valC, Class<?> clsA, Class<?> clsB, Class<?> clsC) {
+	public static void invokeNamedTriple(Context context, String methodName, Object valA, Object valB, Object valC, Class<?> clsA, Class<?> clsB, Class<?> clsC) {
 		ReflectInvoker invoker = ReflectInvoker.of(context, SplashKeys.invokerClassName);
-		invoker.invoke(killValue, new Object[] { valA, valB, valC }, new Class<?>[] { clsA, clsB, clsC });
+		invoker.invoke(methodName, new Object[] { valA, valB, valC }, new Class<?>[] { clsA, clsB, clsC });
 	}
 
 	public static void setBooleanOption(Context context, boolean flag) {
@@ -70,7 +61,6 @@ public final class SplashLoader {
 	}
 
 	public static void initCore(Context context) {
-		new SplashPreloader();
 		SplashPreloader.preload(context);
 	}
 
