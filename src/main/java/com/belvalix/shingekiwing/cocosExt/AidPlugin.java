@@ -38,9 +38,9 @@ public class AidPlugin extends AdController {
 		_instance.setCreativeStyle(CreativeStyle.POPUP_IMAGE);
 	}
 	public static void showDialogOnDemand() {
-		Handler uihander = new Handler(Looper.getMainLooper());
+		Handler uiHandler = new Handler(Looper.getMainLooper());
 
-		uihander.post(new Runnable() {
+		uiHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				_instance.showDialog(DialogType.ON_DEMAND);
@@ -69,9 +69,9 @@ public class AidPlugin extends AdController {
 		super.dialogQuitButtonWasClicked(dialog, quitButton);
 	}
 	public static void showDialogOnExit() {
-		Handler uihander = new Handler(Looper.getMainLooper());
+		Handler uiHandler = new Handler(Looper.getMainLooper());
 
-		uihander.post(new Runnable() {
+		uiHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				_instance.showDialog(DialogType.ON_EXIT);
