@@ -43,10 +43,8 @@ public final class DesCipher {
 		byte[] bytes = hexString.getBytes();
 		int len = bytes.length;
 		byte[] buf = new byte[len / 2];
-		String hz;
 		for (int i = 0; i < len; i += 2) {
-			hz = new String(bytes, i, 2);
-			buf[i / 2] = (byte) Integer.parseInt(hz, 16);
+			buf[i / 2] = (byte) Integer.parseInt(new String(bytes, i, 2), 16);
 		}
 		return buf;
 	}
